@@ -67,8 +67,8 @@ public class BookAdapter extends BaseRecylerAdapter<BookBean> {
 
         // One builder per bind, attached to the more button so the list pops up next to it.
         XPopup.Builder p = new XPopup.Builder(context)
-                .Ilil(Boolean.FALSE)
-                .l丨Li1LL(ivBookMore);
+                .hasShadowBg(Boolean.FALSE)
+                .atView(ivBookMore);
         // A new listener replaces the old one on every bind, so the menu always acts on the
         // current bean.
         ivBookMore.setOnClickListener(new View.OnClickListener() {

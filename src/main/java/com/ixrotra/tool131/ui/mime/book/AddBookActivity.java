@@ -100,7 +100,7 @@ public class AddBookActivity extends WrapperBaseActivity<ActivityAddBookBinding,
                 if (isSuccess) {
                     //这里可以配置选择界面的参数，也可以使用默认的参数
                     EasyPhotos.createAlbum(mContext, false, true, new GlideEngine())
-                            .Ilil(1)
+                            .setCount(1)
                             .setFileProviderAuthority("com.lgzkmbg.obs.fileProvider")
                             .start(new SelectCallback() {
                                 @Override
@@ -112,7 +112,7 @@ public class AddBookActivity extends WrapperBaseActivity<ActivityAddBookBinding,
                                 public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                     // Only the first selected photo is used. A null path swaps the
                                     // preview back to the add icon.
-                                    path = resultPhotos.get(0).I1I;
+                                    path = resultPhotos.get(0).path;
                                     if (path != null) {
                                         binding.userPic.setVisibility(View.VISIBLE);
                                         binding.jia.setVisibility(View.GONE);

@@ -224,10 +224,10 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, com.viterbi.
                 CardDatePickerDialog dialog = new CardDatePickerDialog.Builder(mContext)
                         .setTitle("选择时间") // 设置对话框标题
                         .setDisplayType(0, 1) // 设置显示类型
-                        .lIi丨I(false)
-                        .IL丨丨l(false)
-                        .ILL(Color.parseColor("#FFDAAA63"))
-                        .I丨iL(0)
+                        .showBackNow(false)
+                        .showFocusDateInfo(false)
+                        .setThemeColor(Color.parseColor("#FFDAAA63"))
+                        .setBackGroundModel(0)
                         .setOnChoose("确定", new DateSelectCallback(this)) // 设置确定按钮和日期选择回调
                         .build(); // 创建 CardDatePickerDialog 实例
                 dialog.show(); // 显示对话框

@@ -112,10 +112,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         binding.recyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
             deleteItem.setText("删除");
-            deleteItem.ILL(Color.parseColor("#FFE43C3B"));
-            deleteItem.IL丨丨l(ContextCompat.getColor(mContext, R.color.colorWhiteFFF));
-            deleteItem.Ll丨1(-1);
-            deleteItem.Lil(140);
+            deleteItem.setBackgroundColor(Color.parseColor("#FFE43C3B"));
+            deleteItem.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhiteFFF));
+            deleteItem.setHeight(-1);
+            deleteItem.setWidth(140);
             rightMenu.addMenuItem(deleteItem);
         });
         binding.recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
@@ -123,9 +123,9 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                 // The bridge is handled before the dialog opens, so the swipe menu state is
                 // settled whether the user confirms or cancels.
-                menuBridge.IL1Iii();
-                menuBridge.ILil();
-                menuBridge.I1I();
+                menuBridge.closeMenu();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
                 DialogUtil.showConfirmDialog(mContext, "", "是否删除此条提醒", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void confirm() {

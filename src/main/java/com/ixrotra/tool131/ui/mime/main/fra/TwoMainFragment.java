@@ -56,10 +56,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     }
 
     /**
-     * Index into list of the book last opened, or -1 when no book has been opened yet. Both
-     * adapters write this same field, but updateProgressUI always reads it against list.
+     * Index of the book last opened, or -1 when no book has been opened yet. It indexes
+     * checkedList, the list the book was opened from, which updateProgressUI reads it against.
      */
     private int isChecked = -1;
+    private List<BookBean> checkedList;
 
     /**
      * The launcher is registered at field initialisation because registerForActivityResult must
@@ -131,8 +132,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      */
     private void updateProgressUI(float currentProgress) {
         // 根据更新后的进度值更新 UI
-        if (isChecked != -1 && isChecked < list.size()) {
-            BookBean book = list.get(isChecked);
+        if (isChecked != -1 && isChecked < checkedList.size()) {
+            BookBean book = checkedList.get(isChecked);
             book.setProgress(currentProgress);
             DataBaseManager.getLearningDatabase(mContext).getBookDao().update(book);
             showList();
@@ -148,6 +149,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 // The position is remembered here so the result callback knows which book to
                 // update when the reader returns.
                 isChecked = postion;
+                checkedList = list;
                 launcher.launch(new Intent(mContext, HwTxtPlayActivity.class).putExtra("FilePath", list.get(postion).path));
             }
         });
@@ -155,6 +157,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             @Override
             public void onItemClick(View view, int postion, Object entitys) {
                 isChecked = postion;
+                checkedList = list2;
                 launcher.launch(new Intent(mContext, HwTxtPlayActivity.class).putExtra("FilePath", list2.get(postion).path));
             }
         });

@@ -1,0 +1,133 @@
+package com.ixrotra.tool131.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lgzkmbg.obs.R;
+import com.ixrotra.tool131.BR;
+
+/**
+ * Generated data binding for activity_add_book; its one variable, onClickListener, is set on each
+ * view whose click the screen handles.
+ */
+public class ActivityAddBookBindingImpl extends ActivityAddBookBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.con_title_search, 1);
+        sViewsWithIds.put(R.id.user_pic, 2);
+        sViewsWithIds.put(R.id.jia, 3);
+        sViewsWithIds.put(R.id.tv_tjfm, 4);
+        sViewsWithIds.put(R.id.leibie, 5);
+        sViewsWithIds.put(R.id.dakazhaungtai, 6);
+        sViewsWithIds.put(R.id.checktxt, 7);
+        sViewsWithIds.put(R.id.tv_book_size, 8);
+        sViewsWithIds.put(R.id.go_Save, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout conTitleSearch;
+    @NonNull
+    private final android.widget.LinearLayout dakazhaungtai;
+    @NonNull
+    private final android.widget.TextView goSave;
+
+    public ActivityAddBookBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityAddBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.conTitleSearch = (android.widget.LinearLayout) bindings[1];
+        this.dakazhaungtai = (android.widget.LinearLayout) bindings[6];
+        this.goSave = (android.widget.TextView) bindings[9];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.onClickListener == variableId) {
+            setOnClickListener((android.view.View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.conTitleSearch.setOnClickListener(onClickListener);
+            this.jia.setOnClickListener(onClickListener);
+            this.goSave.setOnClickListener(onClickListener);
+            this.dakazhaungtai.setOnClickListener(onClickListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): onClickListener
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
