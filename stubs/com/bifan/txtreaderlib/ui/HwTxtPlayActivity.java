@@ -45,6 +45,12 @@ public class HwTxtPlayActivity extends AppCompatActivity {
         return range <= 0 ? 100f : Math.min(100f, scrollView.getScrollY() * 100f / range);
     }
 
+    /** Back closes through finish(), so the progress goes back with it. */
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
     @Override
     public void finish() {
         setResult(RESULT_OK, new Intent().putExtra("currentProgress", currentProgress()));

@@ -74,12 +74,13 @@ public class CardDatePickerDialog extends Dialog {
                         .setVisibility(View.GONE);
             }
         }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
+        focus.setText(format.format(chosen.getTime()));
         picker.init(chosen.get(Calendar.YEAR), chosen.get(Calendar.MONTH), chosen.get(Calendar.DAY_OF_MONTH),
                 (view, year, month, day) -> {
                     chosen.set(year, month, day);
-                    focus.setText(new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(chosen.getTime()));
+                    focus.setText(format.format(chosen.getTime()));
                 });
-        focus.setText(new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(chosen.getTime()));
         card.addView(picker, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ((LinearLayout.LayoutParams) picker.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
 
@@ -98,6 +99,7 @@ public class CardDatePickerDialog extends Dialog {
         Button choose = button(context, builder.chooseText, builder.themeColor);
         choose.setOnClickListener(v -> {
             dismiss();
+            chosen.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
             builder.onChoose.invoke(chosen.getTimeInMillis());
         });
         buttons.addView(choose, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

@@ -37,13 +37,12 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
 
     @Override
     public void onBindViewHolder(MyRecylerViewHolder holder, int position) {
-        // Set before convert(), so a subclass that sets its own row listener there wins.
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, position, mDatas.get(position));
-            }
-        });
         convert(holder, position);
+        // A listener given here answers the row tap, also where convert() set a row listener of
+        // the subclass's own; without one, the subclass's stays.
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(v, position, mDatas.get(position)));
+        }
     }
 
     @Override
