@@ -4,6 +4,7 @@ package com.android.providers.media;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
@@ -24,10 +25,22 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _size INTEGER)");
-        addFiles(db, Environment.getExternalStorageDirectory());
-        return db.query("files", projection, selection, selectionArgs, null, null, sortOrder);
+        try (SQLiteDatabase db = SQLiteDatabase.create(null)) {
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _size INTEGER)");
+            addFiles(db, Environment.getExternalStorageDirectory());
+            try (Cursor rows = db.query("files", projection, selection, selectionArgs, null, null, sortOrder)) {
+                // Copied out, so the database can close here.
+                MatrixCursor cursor = new MatrixCursor(rows.getColumnNames());
+                while (rows.moveToNext()) {
+                    Object[] row = new Object[rows.getColumnCount()];
+                    for (int i = 0; i < row.length; i++) {
+                        row[i] = rows.getType(i) == Cursor.FIELD_TYPE_INTEGER ? rows.getLong(i) : rows.getString(i);
+                    }
+                    cursor.addRow(row);
+                }
+                return cursor;
+            }
+        }
     }
 
     private void addFiles(SQLiteDatabase db, File dir) {

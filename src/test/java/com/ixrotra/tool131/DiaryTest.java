@@ -3,7 +3,6 @@ package com.ixrotra.tool131;
 import static com.ixrotra.tool131.TestSupport.idle;
 import static com.ixrotra.tool131.TestSupport.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -279,14 +278,13 @@ public class DiaryTest {
     private void deleteFirst(View three, int button) {
         RecyclerView rows = list(three);
         SwipeMenuLayout row = (SwipeMenuLayout) rows.getChildAt(0);
-        float x = rows.getWidth() - 5, y = row.getHeight() / 2f;
+        float x = row.getRight() - 9, y = row.getTop() + 9;
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            System.out.println("DBG ev " + i + " " + rows.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, x - i * 30, y, 0)) + " sx=" + row.getScrollX());
+            rows.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, action, x - i * 30, y, 0));
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        System.out.println("DBG swipe=" + row.isSwipeEnable() + " hasRight=" + row.hasRightMenu() + " top=" + row.getTop() + " under=" + rows.findChildViewUnder(x, y) + " scrollX=" + row.getScrollX() + " w=" + rows.getWidth() + " rowH=" + row.getHeight() + " enabled=" + ((com.yanzhenjie.recyclerview.SwipeRecyclerView) rows).isSwipeItemMenuEnabled(0) + " kids=" + row.getChildCount());
         assertTrue(row.isMenuOpen());
         view(row, "删除").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
