@@ -1,7 +1,9 @@
 package com.ixrotra.tool131;
 
+import static com.ixrotra.tool131.TestSupport.find;
 import static com.ixrotra.tool131.TestSupport.idle;
 import static com.ixrotra.tool131.TestSupport.next;
+import static com.ixrotra.tool131.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -39,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -269,7 +269,7 @@ public class DiaryTest {
 
     private static void pick(int y, int m, int d) {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(dialog, DatePicker.class).updateDate(y, m - 1, d);
+        find(dialog, DatePicker.class, null).updateDate(y, m - 1, d);
         view(dialog, "确定").performClick();
         idle();
     }
@@ -292,7 +292,7 @@ public class DiaryTest {
     }
 
     private static RecyclerView list(View root) {
-        return find(root, RecyclerView.class);
+        return find(root, RecyclerView.class, null);
     }
 
     private static String row(View root, int i, int id) {
@@ -302,11 +302,6 @@ public class DiaryTest {
     private static String text(Object in, int id) {
         View v = in instanceof View ? ((View) in).findViewById(id) : ((android.app.Activity) in).findViewById(id);
         return ((TextView) v).getText().toString();
-    }
-
-    /** ToastUtils shows its text in a view of its own. */
-    private static String toast() {
-        return find(ShadowToast.getLatestToast().getView(), TextView.class).getText().toString();
     }
 
     private static String today() {
@@ -328,16 +323,4 @@ public class DiaryTest {
         throw new AssertionError(s);
     }
 
-    private static <T extends View> T find(View v, Class<T> c) {
-        if (c.isInstance(v)) {
-            return c.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), c);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
 }

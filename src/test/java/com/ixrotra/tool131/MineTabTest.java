@@ -1,7 +1,7 @@
 package com.ixrotra.tool131;
 
-import static com.ixrotra.tool131.LaunchTest.find;
-import static com.ixrotra.tool131.LaunchTest.texts;
+import static com.ixrotra.tool131.TestSupport.find;
+import static com.ixrotra.tool131.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
