@@ -199,12 +199,7 @@ public class DiaryTest {
     }
 
     private View fragment(Class<? extends Fragment> tab) {
-        for (Fragment f : activity().getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(tab);
+        return TestSupport.page(activity(), tab).getView();
     }
 
     private View tab(int button, Class<? extends Fragment> tab) {

@@ -60,23 +60,23 @@ public class BindingsTest {
         MainActivity main = TestSupport.startMain();
         mapped(main);
 
-        FraMain01Binding one = mapped(tab(main, OneMainFragment.class));
+        FraMain01Binding one = mapped(TestSupport.page(main, OneMainFragment.class));
         click(one, R.id.iv_add);
         assertStarted(DiaryAddActivity.class);
         assertTrue(clickForDialog(one, R.id.tv_year) instanceof CardDatePickerDialog);
 
-        FraMain02Binding two = mapped(tab(main, TwoMainFragment.class));
+        FraMain02Binding two = mapped(TestSupport.page(main, TwoMainFragment.class));
         click(two, R.id.tv_add_book);
         assertStarted(BookShelfActivity.class);
         clickForDialog(two, R.id.tv_mb);
 
-        FraMain03Binding three = mapped(tab(main, ThreeMainFragment.class));
+        FraMain03Binding three = mapped(TestSupport.page(main, ThreeMainFragment.class));
         click(three, R.id.iv_add);
         assertStarted(DiaryAddActivity.class);
         click(three, R.id.cl_search);
         assertStarted(SearchDiaryActivity.class);
 
-        FraMainMyBinding my = mapped(tab(main, MyMainFragment.class));
+        FraMainMyBinding my = mapped(TestSupport.page(main, MyMainFragment.class));
         click(my, R.id.ll_mine_message);
         assertStarted(FeedbackActivity.class);
         click(my, R.id.ll_mine_about_us);
@@ -123,15 +123,6 @@ public class BindingsTest {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         TestSupport.idle();
         return activity;
-    }
-
-    private static Fragment tab(MainActivity main, Class<? extends Fragment> page) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(fragment)) {
-                return fragment;
-            }
-        }
-        throw new AssertionError(page.getSimpleName() + " is not shown");
     }
 
     /** The screen's binding, with every view field set. */
