@@ -16,11 +16,13 @@ import java.nio.file.Files;
 /**
  * Shows the text of the .txt file named by the extra "FilePath" in a scroll view. Closing it
  * returns RESULT_OK with the float extra "currentProgress": how far the text is scrolled, 0 to
- * 100. Text that fits on the screen counts as read to the end.
+ * 100. Text that fits on the screen counts as read to the end. A file that cannot be read hands
+ * back no progress.
  */
 public class HwTxtPlayActivity extends AppCompatActivity {
     private ScrollView scrollView;
     private TextView textView;
+    private boolean readable = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +35,7 @@ public class HwTxtPlayActivity extends AppCompatActivity {
             textView.setText(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         } catch (IOException e) {
             textView.setText("文件读取失败");
+            readable = false;
         }
         scrollView = new ScrollView(this);
         scrollView.addView(textView);
@@ -53,7 +56,9 @@ public class HwTxtPlayActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        setResult(RESULT_OK, new Intent().putExtra("currentProgress", currentProgress()));
+        if (readable) {
+            setResult(RESULT_OK, new Intent().putExtra("currentProgress", currentProgress()));
+        }
         super.finish();
     }
 }

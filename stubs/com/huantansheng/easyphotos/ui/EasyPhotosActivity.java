@@ -31,7 +31,7 @@ import java.util.Locale;
 
 /**
  * The album: every picture on external storage in a grid, newest first. A tap picks or unpicks a
- * picture, 完成 hands the picks to the callback, Back cancels.
+ * picture, 完成 hands the picks to the callback once there is at least one, Back cancels.
  */
 public class EasyPhotosActivity extends AppCompatActivity {
     public static final String EXTRA_COUNT = "count";
@@ -54,7 +54,11 @@ public class EasyPhotosActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         Button done = new Button(this);
         done.setText("完成");
-        done.setOnClickListener(v -> finishWith(true));
+        done.setOnClickListener(v -> {
+            if (!picked.isEmpty()) {
+                finishWith(true);
+            }
+        });
         root.addView(done, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RecyclerView grid = new RecyclerView(this);
         grid.setLayoutManager(new GridLayoutManager(this, 3));

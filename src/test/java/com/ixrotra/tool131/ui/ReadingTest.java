@@ -7,6 +7,7 @@ import static com.ixrotra.tool131.TestSupport.idle;
 import static com.ixrotra.tool131.TestSupport.next;
 import static com.ixrotra.tool131.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -206,11 +207,15 @@ public class ReadingTest {
         Activity shelf = shelf(main);
         click(shelf, R.id.iv_title_right);
         Activity add = next(shelf);
+        click(add, R.id.jia);
+        Activity picker = next(add);
+        ViewGroup album = content(picker);
+        album.getChildAt(0).performClick();
+        idle();
+        assertFalse(picker.isFinishing());
         click(add, R.id.go_Save);
         assertEquals("请先设置图片", toast());
 
-        click(add, R.id.jia);
-        ViewGroup album = content(next(add));
         ((RecyclerView) album.getChildAt(1)).getChildAt(0).performClick();
         album.getChildAt(0).performClick();
         idle();
@@ -266,6 +271,8 @@ public class ReadingTest {
     public void reader() throws Exception {
         book("甲", 0, 300);
         book("乙", 0, 1);
+        book("丙", 20, 1);
+        assertTrue(new File(stored("丙").path).delete());
         Activity main = tabTwo();
         open(main, R.id.recycler_book_list, 0);
         Activity reader = read(main, 0.5f);
@@ -277,6 +284,11 @@ public class ReadingTest {
         open(main, R.id.recycler_book_list, 1);
         read(main, 0);
         assertEquals(100, stored("乙").progress, 0);
+
+        // A file that cannot be read leaves the saved progress as it was.
+        open(main, R.id.recycler_book_list, 2);
+        read(main, 0);
+        assertEquals(20, stored("丙").progress, 0);
     }
 
     @Test
