@@ -3,6 +3,7 @@ package com.ixrotra.tool131;
 import static com.ixrotra.tool131.TestSupport.find;
 import static com.ixrotra.tool131.TestSupport.idle;
 import static com.ixrotra.tool131.TestSupport.next;
+import static com.ixrotra.tool131.TestSupport.text;
 import static com.ixrotra.tool131.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -292,11 +293,6 @@ public class DiaryTest {
 
     private static String row(View root, int i, int id) {
         return ((TextView) list(root).getChildAt(i).findViewById(id)).getText().toString();
-    }
-
-    private static String text(Object in, int id) {
-        View v = in instanceof View ? ((View) in).findViewById(id) : ((android.app.Activity) in).findViewById(id);
-        return ((TextView) v).getText().toString();
     }
 
     private static String today() {

@@ -122,6 +122,12 @@ public class TestSupport extends ExternalResource {
         return text != null ? text : find(ShadowToast.getLatestToast().getView(), TextView.class, null).getText().toString();
     }
 
+    /** The text of the TextView with that id, under a view or on a screen. */
+    public static String text(Object in, int id) {
+        View v = in instanceof View ? ((View) in).findViewById(id) : ((Activity) in).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
     /** Every text shown under the view, one per line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -5,6 +5,7 @@ import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static com.ixrotra.tool131.TestSupport.externalFile;
 import static com.ixrotra.tool131.TestSupport.idle;
 import static com.ixrotra.tool131.TestSupport.next;
+import static com.ixrotra.tool131.TestSupport.text;
 import static com.ixrotra.tool131.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,10 +107,6 @@ public class ReadingTest {
 
     private static int count(Activity activity, int list) {
         return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static int progress(View row) {
@@ -264,7 +261,7 @@ public class ReadingTest {
         open(words, R.id.recycler, 0);
         answer(BUTTON_POSITIVE);
         back(add, words);
-        assertEquals(txt.getPath(), text(add.getWindow().getDecorView(), R.id.checktxt));
+        assertEquals(txt.getPath(), text(add, R.id.checktxt));
     }
 
     @Test
@@ -312,7 +309,7 @@ public class ReadingTest {
         assertEquals(100, stored("甲").progress, 0);
         assertEquals(1, count(main, R.id.recycler_book_list2));
 
-        assertEquals("0/5", text(main.getWindow().getDecorView(), R.id.tv_jd));
+        assertEquals("0/5", text(main, R.id.tv_jd));
         click(main, R.id.tv_mb);
         android.app.AlertDialog goal = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         NumberPicker picker = (NumberPicker) shadowOf(goal).getView();
@@ -323,7 +320,7 @@ public class ReadingTest {
         NumTipSeekBar bar = main.findViewById(R.id.seekbar);
         assertEquals(7, bar.getMax());
         assertEquals(2, bar.getProgress());
-        assertEquals("2/7", text(main.getWindow().getDecorView(), R.id.tv_jd));
+        assertEquals("2/7", text(main, R.id.tv_jd));
 
         click(main, R.id.tv_add_book);
         assertEquals(BookShelfActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
