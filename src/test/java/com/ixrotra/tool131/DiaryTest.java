@@ -6,9 +6,11 @@ import static com.ixrotra.tool131.TestSupport.next;
 import static com.ixrotra.tool131.TestSupport.text;
 import static com.ixrotra.tool131.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +18,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,6 +26,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.haibin.calendarview.CalendarView;
+import com.ixrotra.tool131.dao.DataBaseManager;
+import com.ixrotra.tool131.dao.DiaryDao;
 import com.ixrotra.tool131.entitys.DiaryBean;
 import com.ixrotra.tool131.ui.mime.diary.DiaryAddActivity;
 import com.ixrotra.tool131.ui.mime.diary.DiaryContentActivity;
@@ -38,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,6 +71,7 @@ public class DiaryTest {
         write("今天", "晴", 0, 0, 0);
         int dd = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         write("旧日", "雨", 2020, 3, dd);
+        unpictured("旧日");
         back();
         assertEquals("今天", row(one, 0, R.id.tv_title));
 
@@ -72,6 +79,8 @@ public class DiaryTest {
         pick(2020, 3, dd);
         assertEquals("2020年03月", text(one, R.id.tv_year));
         assertEquals("旧日", row(one, 0, R.id.tv_title));
+        // The row that showed 今天's picture now holds 旧日, which has none.
+        assertNull(picture(one, 0));
         CalendarView calendar = one.findViewById(R.id.calendarView);
         calendar.findViewWithTag(dd == 1 ? 2 : 1).performClick();
         assertEquals(View.VISIBLE, one.findViewById(R.id.tv_warn).getVisibility());
@@ -153,6 +162,7 @@ public class DiaryTest {
         start(OneMainFragment.class);
         write("甲", "一", 0, 0, 0);
         write("乙", "二", 0, 0, 0);
+        unpictured("乙");
         back();
         View three = tab(R.id.rb_three, ThreeMainFragment.class);
         assertEquals(2, list(three).getAdapter().getItemCount());
@@ -162,6 +172,7 @@ public class DiaryTest {
         deleteFirst(three, AlertDialog.BUTTON_POSITIVE);
         assertEquals(1, list(three).getAdapter().getItemCount());
         assertEquals("乙", row(three, 0, R.id.tv_title));
+        assertNull(picture(three, 0));
 
         three.findViewById(R.id.iv_add).performClick();
         assertTrue(next(activity()) instanceof DiaryAddActivity);
@@ -293,6 +304,21 @@ public class DiaryTest {
 
     private static String row(View root, int i, int id) {
         return ((TextView) list(root).getChildAt(i).findViewById(id)).getText().toString();
+    }
+
+    private static Drawable picture(View root, int i) {
+        return ((ImageView) list(root).getChildAt(i).findViewById(R.id.roundedImageView)).getDrawable();
+    }
+
+    /** Takes the pictures away from the stored entry with that title. */
+    private static void unpictured(String title) {
+        DiaryDao dao = DataBaseManager.getLearningDatabase(RuntimeEnvironment.getApplication()).getDiaryDao();
+        for (DiaryBean bean : dao.queryAll()) {
+            if (bean.getName().equals(title)) {
+                bean.setImgPath(new ArrayList<>());
+                dao.insert(bean);
+            }
+        }
     }
 
     private static String today() {

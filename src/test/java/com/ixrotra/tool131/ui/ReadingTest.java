@@ -18,6 +18,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -71,6 +72,13 @@ public class ReadingTest {
         dao().insert(Collections.singletonList(book));
     }
 
+    /** Takes the cover away from a stored book. */
+    private static void uncovered(String name) {
+        BookBean book = stored(name);
+        book.setImageUrl("");
+        dao().update(book);
+    }
+
     private static BookBean stored(String name) {
         for (BookBean book : dao().getAll()) {
             if (book.getName().equals(name)) {
@@ -107,6 +115,10 @@ public class ReadingTest {
 
     private static int count(Activity activity, int list) {
         return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    private static Drawable cover(View row) {
+        return ((ImageView) row.findViewById(R.id.iv_book_image)).getDrawable();
     }
 
     private static int progress(View row) {
@@ -157,12 +169,13 @@ public class ReadingTest {
         assertEquals(View.VISIBLE, shelf(main).findViewById(R.id.tv_warn).getVisibility());
         book("甲", 30, 300);
         book("乙", 0, 300);
+        uncovered("乙");
         Activity shelf = shelf(main);
         assertEquals(View.GONE, shelf.findViewById(R.id.tv_warn).getVisibility());
         View first = row(shelf, R.id.recycler_bookshelf, 0);
         assertEquals("甲", text(first, R.id.tv_book_title));
         assertEquals(30, progress(first));
-        assertNotNull(((ImageView) first.findViewById(R.id.iv_book_image)).getDrawable());
+        assertNotNull(cover(first));
 
         menu(shelf, 0);
         Dialog rename = ShadowDialog.getLatestDialog();
@@ -186,6 +199,8 @@ public class ReadingTest {
         answer(BUTTON_POSITIVE);
         assertNull(stored("丙"));
         assertEquals(1, count(shelf, R.id.recycler_bookshelf));
+        // The row that showed 丙's cover now holds 乙, which has none.
+        assertNull(cover(row(shelf, R.id.recycler_bookshelf, 0)));
 
         click(shelf, R.id.iv_title_right);
         assertEquals(AddBookActivity.class.getName(), shadowOf(shelf).getNextStartedActivity().getComponent().getClassName());
@@ -294,16 +309,19 @@ public class ReadingTest {
         book("甲", 0, 300);
         book("乙", 40, 300);
         book("丙", 60, 300);
+        uncovered("丙");
         Activity main = tabTwo();
         assertEquals(View.GONE, main.findViewById(R.id.iv_nothing).getVisibility());
         assertEquals(3, count(main, R.id.recycler_book_list));
         assertEquals(2, count(main, R.id.recycler_book_list2));
         assertEquals("丙", text(row(main, R.id.recycler_book_list2, 1), R.id.tv_book_title));
 
-        open(main, R.id.recycler_book_list2, 1);
+        open(main, R.id.recycler_book_list2, 0);
         read(main, 1);
-        assertEquals(100, stored("丙").progress, 0);
-        assertEquals(40, stored("乙").progress, 0);
+        assertEquals(100, stored("乙").progress, 0);
+        assertEquals(0, stored("甲").progress, 0);
+        // The row that showed 乙's cover now holds 丙, which has none.
+        assertNull(cover(row(main, R.id.recycler_book_list2, 0)));
         open(main, R.id.recycler_book_list, 0);
         read(main, 1);
         assertEquals(100, stored("甲").progress, 0);

@@ -30,8 +30,8 @@ public class Book02Adapter extends BaseRecylerAdapter<BookBean> {
         ImageView ivBookImage = holder.itemView.findViewById(R.id.iv_book_image);
         TextView tvBookTitle = holder.itemView.findViewById(R.id.tv_book_title);
         BookBean bean = mDatas.get(position);
-        // Throws if getImageUrl returns null. With an empty url no load runs, so a recycled view
-        // can keep the previous book's cover.
+        // Throws if getImageUrl returns null. With an empty url no load runs, and a recycled view
+        // drops the previous book's cover.
         if (!bean.getImageUrl().isEmpty()){
             // The disk cache is skipped, so every bind fetches the image again.
             Glide.with(context).load(bean.getImageUrl())
@@ -40,6 +40,9 @@ public class Book02Adapter extends BaseRecylerAdapter<BookBean> {
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivBookImage);
+        } else {
+            Glide.with(context).clear(ivBookImage);
+            ivBookImage.setImageDrawable(null);
         }
         tvBookTitle.setText(bean.getName());
     }

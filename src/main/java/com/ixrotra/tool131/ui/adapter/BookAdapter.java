@@ -51,8 +51,8 @@ public class BookAdapter extends BaseRecylerAdapter<BookBean> {
         // The progress value is truncated to int, so 42.9 shows as 42.
         progressBar.setProgress((int) bean.progress);
         LogUtil.log("BookAdapter", "convert: "+bean.getImageUrl() );
-        // Throws if the url is null; an empty url leaves whatever image the recycled view last
-        // showed.
+        // Throws if the url is null; an empty url cancels any earlier load into the recycled view
+        // and clears its image.
         if (!bean.getImageUrl().isEmpty()){
             Glide.with(context).load(bean.getImageUrl())
                     .placeholder(R.drawable.ic_base_error)
@@ -60,6 +60,9 @@ public class BookAdapter extends BaseRecylerAdapter<BookBean> {
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivBookImage);
+        } else {
+            Glide.with(context).clear(ivBookImage);
+            ivBookImage.setImageDrawable(null);
         }
         tvBookTitle.setText(bean.getName());
         //点击事件

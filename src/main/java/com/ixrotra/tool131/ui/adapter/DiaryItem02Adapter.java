@@ -32,8 +32,8 @@ public class DiaryItem02Adapter extends BaseRecylerAdapter<DiaryBean> {
         TextView tvTitle = holder.itemView.findViewById(R.id.tv_title);
         TextView tvContent = holder.itemView.findViewById(R.id.tv_content);
         DiaryBean bean = mDatas.get(position);
-        // Throws if getImgPath returns null. With no pictures no load runs, so a recycled view may
-        // keep an old picture.
+        // Throws if getImgPath returns null. With no pictures no load runs, and a recycled view
+        // drops its old picture.
         if (!bean.getImgPath().isEmpty()){
             // Only the first path is shown; the rest are ignored here.
             Glide.with(context).load(mDatas.get(position).getImgPath().get(0))
@@ -42,6 +42,9 @@ public class DiaryItem02Adapter extends BaseRecylerAdapter<DiaryBean> {
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivImage);
+        } else {
+            Glide.with(context).clear(ivImage);
+            ivImage.setImageDrawable(null);
         }
         tvTitle.setText(bean.getName());
         tvContent.setText(bean.getContent());

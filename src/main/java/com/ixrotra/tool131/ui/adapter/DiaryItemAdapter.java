@@ -35,8 +35,7 @@ public class DiaryItemAdapter extends BaseRecylerAdapter<DiaryBean> {
         TextView tvContent = holder.itemView.findViewById(R.id.tv_content);
         DiaryBean bean = mDatas.get(position);
         tvYear.setText(bean.getTime());
-        // Null-unsafe check; an empty path list skips loading and leaves any earlier picture in
-        // place.
+        // Null-unsafe check; an empty path list skips loading and clears any earlier picture.
         if (!bean.getImgPath().isEmpty()){
             // Only the first picture is shown, with no disk cache, so it is decoded again on each
             // bind.
@@ -46,6 +45,9 @@ public class DiaryItemAdapter extends BaseRecylerAdapter<DiaryBean> {
                     .priority(Priority.HIGH)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(ivImage);
+        } else {
+            Glide.with(context).clear(ivImage);
+            ivImage.setImageDrawable(null);
         }
         tvTitle.setText(bean.getName());
         tvContent.setText(bean.getContent());
