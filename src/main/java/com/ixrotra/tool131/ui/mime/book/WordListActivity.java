@@ -99,6 +99,7 @@ public class WordListActivity extends WrapperBaseActivity<ActivityWordListBindin
                         wordItem.setType(type);
                         model.add(wordItem);
                     }
+                    cursor.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -45,6 +45,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, com.viterbi.
     private Calendar calendar;
     private List<DiaryBean> list = new ArrayList<>();
     private DiaryItemAdapter dayAdapter;
+    // The day whose entries the list shows, in the yyyy年MM月dd日 form.
+    private String shownDate;
 
     // 抽取的方法，用于选择日期、更新日历视图和日期显示及列表显示
     private Unit selectDate(Long selectedDate) {
@@ -79,6 +81,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, com.viterbi.
     }
 
     private void showList(String date) {
+        shownDate = date;
         // The query runs on an io thread; list and views are touched only in the main-thread
         // consumer below.
         Observable.create(new ObservableOnSubscribe<List<DiaryBean>>() { // 建立被观察者
@@ -113,14 +116,13 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, com.viterbi.
 
     // 方法用于更新日历视图的当前月份
     private void updateCalendarView(long selectedDate) {
-        // This also overwrites the shared calendar; the view always scrolls to day 1 of that
-        // month, not to the selected day.
+        // This also overwrites the shared calendar; the view scrolls to the selected day.
         calendar.setTimeInMillis(selectedDate);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
 
         // Update calendar's view to show the selected month
-        binding.calendarView.scrollToCalendar(year, month + 1, 1); // Add 1 because Calendar.MONTH is 0-indexed
+        binding.calendarView.scrollToCalendar(year, month + 1, calendar.get(Calendar.DAY_OF_MONTH)); // Add 1 because Calendar.MONTH is 0-indexed
     }
 
     private void updateDisplayedMonth() {
@@ -134,9 +136,9 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, com.viterbi.
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads today's entries on every resume, so entries added elsewhere appear on return;
-        // any day picked earlier is reset to today.
-        showList(setDefaultDate());
+        // Reloads the shown day's entries on every resume, so entries added elsewhere appear on
+        // return and the list keeps to the day the calendar shows.
+        showList(shownDate);
         AdManager.getInstance().onPageResume(getActivity(), PageType.HOME);
     }
 
