@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.lgzkmbg.obs.R;
 import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 import com.ixrotra.tool131.databinding.ActivityMainBinding;
 import com.ixrotra.tool131.ui.mime.main.fra.MyMainFragment;
@@ -25,7 +26,7 @@ import java.util.List;
  * 描述：主页面
  */
 
-public class MainActivity extends BaseActivity implements com.viterbi.common.base.BaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements com.viterbi.common.base.BaseView {
 
     private OneMainFragment oneFra;
     private TwoMainFragment twoFra;
@@ -68,10 +69,10 @@ public class MainActivity extends BaseActivity implements com.viterbi.common.bas
 
 
         //底部menu切换
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding) binding).rbThree);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbThree);
+        radiobuttons.add(binding.rbMy);
 
 
 
@@ -79,12 +80,12 @@ public class MainActivity extends BaseActivity implements com.viterbi.common.bas
         MainPager2Adapter mainPagerAdapter = new MainPager2Adapter(this, mFragmentList);
 
         //预加载所有页面
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(3);
-        ((ActivityMainBinding) binding).mainPage.setAdapter(mainPagerAdapter);
+        binding.mainPage.setOffscreenPageLimit(3);
+        binding.mainPage.setAdapter(mainPagerAdapter);
         //禁止左右滑动页面
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
+        binding.mainPage.setUserInputEnabled(false);
         //页面切换监听
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // position is 0-3; a page added without a matching button would throw
@@ -99,10 +100,10 @@ public class MainActivity extends BaseActivity implements com.viterbi.common.bas
         });
 
         //底部四个menu切换监听
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
         // Main-page ads load only after the pager and its listeners are set up.
         AdManager.getInstance().loadMain(this);
@@ -119,19 +120,19 @@ public class MainActivity extends BaseActivity implements com.viterbi.common.bas
                 // Button ids map to page indices 0-3 in the same order as mFragmentList.
                 switch (buttonView.getId()) {
                     case R.id.rb_one: {
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                        binding.mainPage.setCurrentItem(0);
                         break;
                     }
                     case R.id.rb_two: {
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                        binding.mainPage.setCurrentItem(1);
                         break;
                     }
                     case R.id.rb_three: {
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                        binding.mainPage.setCurrentItem(2);
                         break;
                     }
                     case R.id.rb_my: {
-                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+                        binding.mainPage.setCurrentItem(3);
                         break;
                     }
                 }
