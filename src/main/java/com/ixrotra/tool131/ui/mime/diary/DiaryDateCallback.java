@@ -17,8 +17,8 @@ public final class DiaryDateCallback implements Function1<Long, Unit> {
      * Forwards the picked time in milliseconds; null stands in for Unit.
      */
     @Override
-    public final Unit invoke(Long l) {
-        activity.onDateSelected(l);
+    public final Unit invoke(Long date) {
+        activity.onDateSelected(date);
         return null;
     }
 }
