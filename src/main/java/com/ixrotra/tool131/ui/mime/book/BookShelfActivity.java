@@ -52,12 +52,12 @@ public class BookShelfActivity extends WrapperBaseActivity<ActivityBookshelfBind
      * Position in list of the book last opened. -1 means none, and any progress result is ignored
      * until a book has been opened.
      */
-    private int isChecked = -1;
+    private int checkedPosition = -1;
     private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                if (isChecked != -1) {
+                if (checkedPosition != -1) {
                     // Defaults to 0 when the reader sends no progress.
                     float currentProgress = result.getData().getFloatExtra("currentProgress", 0f);
                     updateProgressUI(currentProgress);
@@ -71,11 +71,11 @@ public class BookShelfActivity extends WrapperBaseActivity<ActivityBookshelfBind
      * Deletes only after confirmation, then reloads from the database so list and adapter drop the
      * row.
      */
-    private void delete(BookBean cartBean) {
+    private void delete(BookBean book) {
         DialogUtil.showConfirmDialog(mContext, "", "确定删除该清单吗?", new ConfirmDialog.OnDialogClickListener() {
             @Override
             public void confirm() {
-                DataBaseManager.getLearningDatabase(mContext).getBookDao().delete(cartBean);
+                DataBaseManager.getLearningDatabase(mContext).getBookDao().delete(book);
                 ToastUtil.show("删除成功");
                 showList();
             }
@@ -101,7 +101,7 @@ public class BookShelfActivity extends WrapperBaseActivity<ActivityBookshelfBind
      * Rename dialog. An empty name shows a toast and keeps the dialog open. A valid name is saved,
      * the list is reloaded and the dialog closes.
      */
-    private void showEditSheetDialog(BookBean cartBean) {
+    private void showEditSheetDialog(BookBean book) {
         itemRenameBinding = ItemRenameBinding.inflate(LayoutInflater.from(mContext));
         AlertDialog dialog = new AlertDialog.Builder(mContext).setView(itemRenameBinding.getRoot()).create();
         if (dialog.getWindow() != null) {
@@ -117,8 +117,8 @@ public class BookShelfActivity extends WrapperBaseActivity<ActivityBookshelfBind
             if (s.equals("")) {
                 ToastUtil.show("请输入名称");
             } else {
-                cartBean.setName(s);
-                DataBaseManager.getLearningDatabase(mContext).getBookDao().update(cartBean);
+                book.setName(s);
+                DataBaseManager.getLearningDatabase(mContext).getBookDao().update(book);
                 ToastUtil.show("修改成功");
                 showList();
                 dialog.dismiss();
@@ -128,24 +128,24 @@ public class BookShelfActivity extends WrapperBaseActivity<ActivityBookshelfBind
 
     /**
      * Reads every book on the io thread and applies the result on the main thread. The list is
-     * cleared and refilled so its indexes match adapter positions, which isChecked relies on.
+     * cleared and refilled so its indexes match adapter positions, which checkedPosition relies on.
      * tvWarn shows only when there are no books. Errors are only logged.
      */
     private void showList() {
         Observable.create(new ObservableOnSubscribe<List<BookBean>>() {
                     @Override
                     public void subscribe(ObservableEmitter<List<BookBean>> emitter) throws Exception {
-                        List<BookBean> book = DataBaseManager.getLearningDatabase(mContext).getBookDao().getAll();
-                        emitter.onNext(book);
+                        List<BookBean> books = DataBaseManager.getLearningDatabase(mContext).getBookDao().getAll();
+                        emitter.onNext(books);
                         emitter.onComplete();
                     }
                 }).subscribeOn(Schedulers.io()) // 在后台线程执行数据操作
                 .observeOn(AndroidSchedulers.mainThread()) // 在主线程更新UI
                 .subscribe(new Consumer<List<BookBean>>() {
                     @Override
-                    public void accept(List<BookBean> book) throws Exception {
+                    public void accept(List<BookBean> books) throws Exception {
                         list.clear();
-                        list.addAll(book);
+                        list.addAll(books);
                         bookAdapter.addAllAndClear(list);
                         binding.tvWarn.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
                     }
@@ -155,8 +155,8 @@ public class BookShelfActivity extends WrapperBaseActivity<ActivityBookshelfBind
     private void updateProgressUI(float progress) {
         // The index was taken when the book was opened. The bound check skips the write if the
         // list has since become shorter.
-        if (isChecked != -1 && isChecked < list.size()) {
-            BookBean book = list.get(isChecked);
+        if (checkedPosition != -1 && checkedPosition < list.size()) {
+            BookBean book = list.get(checkedPosition);
             book.setProgress(progress);
             DataBaseManager.getLearningDatabase(mContext).getBookDao().update(book);
             // 刷新 UI 显示新进度
@@ -174,7 +174,7 @@ public class BookShelfActivity extends WrapperBaseActivity<ActivityBookshelfBind
             public void onItemClick(View view, int position, Object o) {
                 // Stored before launching so the returned progress can be written to the same
                 // book.
-                isChecked = position;
+                checkedPosition = position;
                 launcher.launch(new Intent(mContext, HwTxtPlayActivity.class).putExtra("FilePath", list.get(position).getPath()));
             }
         });

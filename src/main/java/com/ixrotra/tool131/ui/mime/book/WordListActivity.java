@@ -57,12 +57,12 @@ public class WordListActivity extends WrapperBaseActivity<ActivityWordListBindin
                     // The scan runs on the io thread. If anything fails, the items read so far are
                     // still emitted, so the result can be partial or empty.
                     Uri uri = MediaStore.Files.getContentUri("external");
-                    ContentResolver resovler = mContext.getContentResolver();
+                    ContentResolver resolver = mContext.getContentResolver();
                     // SQLite LIKE ignores ASCII case, so "A.TXT" matches here. endsWith below is
                     // case-sensitive, so that file falls through to the fallback branch and its
                     // type becomes "TXT".
                     String sel = "(_data LIKE '%.txt')";
-                    Cursor cursor = resovler.query(uri, null, sel, null, null);
+                    Cursor cursor = resolver.query(uri, null, sel, null, null);
                     // If query returns null, the exception is caught below and an empty list is
                     // emitted.
                     while (cursor.moveToNext()) {

@@ -119,8 +119,8 @@ public class DiaryContentActivity extends WrapperBaseActivity<ActivityAddNoteBoo
         PermissionUtil.requestPermissions(this, true, true,
                 "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionResultListener() {
                     @Override
-                    public void onResult(boolean isGigPermission) {
-                        if (isGigPermission) {
+                    public void onResult(boolean isGranted) {
+                        if (isGranted) {
                             // setCount(1) returns one photo per pick, and each pick adds one more
                             // path.
                             EasyPhotos.createAlbum(mContext, false, true, new GlideEngine()).setCount(1)

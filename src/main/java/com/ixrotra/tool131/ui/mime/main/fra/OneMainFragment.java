@@ -73,7 +73,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, com.viterbi.
     /**
      * Today's date in the same yyyy年MM月dd日 form the diary query uses.
      */
-    private String setDefaultDate() {
+    private String getDefaultDate() {
         long defaultDateMillis = System.currentTimeMillis();
         SimpleDateFormat defaultFormatYMD = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
         String defaultDateString = defaultFormatYMD.format(new Date(defaultDateMillis));
@@ -160,7 +160,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, com.viterbi.
 
 
         // 显示今天的日记
-        showList(setDefaultDate());
+        showList(getDefaultDate());
 
         AdManager.getInstance().showBanner(getActivity(), binding.container5);
     }
@@ -206,11 +206,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, com.viterbi.
 
             @Override
             public void onItemClick(View view, int position, Object item) {
-                DiaryBean employee = (DiaryBean) item;
+                DiaryBean diary = (DiaryBean) item;
                 Intent intent = new Intent(mContext, DiaryContentActivity.class);
                 // The entry is passed whole in the intent, so DiaryBean has to stay Serializable
                 // or Parcelable.
-                intent.putExtra("entitys", employee);
+                intent.putExtra("entitys", diary);
                 mContext.startActivity(intent);
             }
         });

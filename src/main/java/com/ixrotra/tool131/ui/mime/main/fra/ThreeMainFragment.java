@@ -69,11 +69,11 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<DiaryBean>>() {
                     @Override
-                    public void accept(List<DiaryBean> disposable) throws Exception {
+                    public void accept(List<DiaryBean> diaries) throws Exception {
                         // The list is refilled in place instead of replaced, because the adapter
                         // was built around this same instance in initView.
                         list.clear();
-                        list.addAll(disposable);
+                        list.addAll(diaries);
                         adapter.addAllAndClear(list);
                         if (list.size()>0){
                             binding.tvWarn.setVisibility(View.GONE);
@@ -156,20 +156,20 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     public void onClickCallback(View view) {
         // Holds the target activity class. Ids without a case return early, so skipAct only ever
         // receives a non-null class.
-        Class intent = null;
+        Class activityClass = null;
         switch (view.getId()) {
             case R.id.iv_add:
                 //新增日记
-                intent = DiaryAddActivity.class;
+                activityClass = DiaryAddActivity.class;
                 break;
             case R.id.cl_search:
                 //搜索
-                intent = SearchDiaryActivity.class;
+                activityClass = SearchDiaryActivity.class;
                 break;
             default:
                 return;
         }
-        skipAct(intent);
+        skipAct(activityClass);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      * Index of the book last opened, or -1 when no book has been opened yet. It indexes
      * checkedList, the list the book was opened from, which updateProgressUI reads it against.
      */
-    private int isChecked = -1;
+    private int checkedPosition = -1;
     private List<BookBean> checkedList;
 
     /**
@@ -74,7 +74,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                         // 从 result.getData() 中获取传递的数据
-                        if (isChecked != -1) {
+                        if (checkedPosition != -1) {
                             float currentProgress = result.getData().getFloatExtra("currentProgress", 0);
                             updateProgressUI(currentProgress);
                         }
@@ -99,9 +99,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<BookBean>>() {
                     @Override
-                    public void accept(List<BookBean> disposable) throws Exception {
+                    public void accept(List<BookBean> books) throws Exception {
                         list.clear();
-                        list.addAll(disposable);
+                        list.addAll(books);
                         bookAdapter01.addAllAndClear(list);
                         binding.ivNothing.setVisibility(list.size() > 0 ? View.GONE : View.VISIBLE);
                     }
@@ -117,9 +117,9 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<BookBean>>() {
                     @Override
-                    public void accept(List<BookBean> disposable) throws Exception {
+                    public void accept(List<BookBean> books) throws Exception {
                         list2.clear();
-                        list2.addAll(disposable);
+                        list2.addAll(books);
                         bookAdapter2.addAllAndClear(list2);
                     }
                 }, e -> Log.e("Error", e.getMessage()));
@@ -132,8 +132,8 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
      */
     private void updateProgressUI(float currentProgress) {
         // 根据更新后的进度值更新 UI
-        if (isChecked != -1 && isChecked < checkedList.size()) {
-            BookBean book = checkedList.get(isChecked);
+        if (checkedPosition != -1 && checkedPosition < checkedList.size()) {
+            BookBean book = checkedList.get(checkedPosition);
             book.setProgress(currentProgress);
             DataBaseManager.getLearningDatabase(mContext).getBookDao().update(book);
             showList();
@@ -148,7 +148,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             public void onItemClick(View view, int postion, Object entitys) {
                 // The position is remembered here so the result callback knows which book to
                 // update when the reader returns.
-                isChecked = postion;
+                checkedPosition = postion;
                 checkedList = list;
                 launcher.launch(new Intent(mContext, HwTxtPlayActivity.class).putExtra("FilePath", list.get(postion).path));
             }
@@ -156,7 +156,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
         bookAdapter2.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int postion, Object entitys) {
-                isChecked = postion;
+                checkedPosition = postion;
                 checkedList = list2;
                 launcher.launch(new Intent(mContext, HwTxtPlayActivity.class).putExtra("FilePath", list2.get(postion).path));
             }
@@ -180,12 +180,12 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void accept(Integer disposable) throws Exception {
-                        int progress = Math.min(disposable, maxValue);
+                    public void accept(Integer finishedCount) throws Exception {
+                        int progress = Math.min(finishedCount, maxValue);
                         binding.seekbar.setMaxProgress(maxValue);
                         binding.seekbar.setProgress(progress);
                         Log.d("Progress", progress + "" + maxValue);
-                        binding.tvJd.setText(disposable + "/" + maxValue);
+                        binding.tvJd.setText(finishedCount + "/" + maxValue);
                     }
                 }, e -> Log.e("Error", e.getMessage()));
     }
