@@ -76,8 +76,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, com.viterbi.
     private String getDefaultDate() {
         long defaultDateMillis = System.currentTimeMillis();
         SimpleDateFormat defaultFormatYMD = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
-        String defaultDateString = defaultFormatYMD.format(new Date(defaultDateMillis));
-        return defaultDateString;
+        return defaultFormatYMD.format(new Date(defaultDateMillis));
     }
 
     private void showList(String date) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,8 +49,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     private List<DiaryBean> list = new ArrayList<>();
 
     public static ThreeMainFragment newInstance() {
-        ThreeMainFragment fragment = new ThreeMainFragment();
-        return fragment;
+        return new ThreeMainFragment();
     }
 
     /**
@@ -114,7 +114,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             deleteItem.setText("删除");
             deleteItem.setBackgroundColor(Color.parseColor("#FFE43C3B"));
             deleteItem.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhiteFFF));
-            deleteItem.setHeight(-1);
+            deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             deleteItem.setWidth(140);
             rightMenu.addMenuItem(deleteItem);
         });

@@ -51,8 +51,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     private List<BookBean> list2 = new ArrayList<>();
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     /**
